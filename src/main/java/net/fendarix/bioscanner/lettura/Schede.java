@@ -39,7 +39,7 @@ public class Schede extends SimpleJsonResourceReloadListener {
         super(GSON, "bioscanner/schede");
     }
 
-    protected void apply(Map<ResourceLocation, JsonElement> file,
+    protected void m_5787_(Map<ResourceLocation, JsonElement> file,
             ResourceManager gestore, ProfilerFiller profilo) {
         List<Scheda> lette = new ArrayList<>();
         List<String> sorgenti = new ArrayList<>();

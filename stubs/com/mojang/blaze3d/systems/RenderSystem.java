@@ -1,0 +1,6 @@
+// Stands in for Minecraft 1.20.1.
+package com.mojang.blaze3d.systems;
+
+public class RenderSystem {
+    public static void enableBlend() {}
+}

@@ -1,0 +1,4 @@
+// Stands in for Minecraft 1.20.1.
+package net.minecraft.sounds;
+
+public enum SoundSource { MASTER, MUSIC, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT }

@@ -1,0 +1,18 @@
+// Stands in for Minecraft 1.20.1.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public abstract class Animal extends AgeableMob {
+    private int inLove;
+
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+
+    public int m_27591_() { return inLove; }
+
+    public void m_27601_(int t) { inLove = t; }
+
+    public boolean m_27593_() { return inLove > 0; }
+}

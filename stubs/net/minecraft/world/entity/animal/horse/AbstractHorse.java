@@ -1,0 +1,31 @@
+// Stands in for Minecraft 1.20.1.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.OwnableEntity;
+import net.minecraft.world.entity.Saddleable;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractHorse extends Animal implements OwnableEntity, Saddleable {
+    private LivingEntity owner;
+    private int temper;
+
+    protected AbstractHorse(EntityType<? extends AbstractHorse> type, Level level) { super(type, level); }
+
+    public boolean m_30614_() { return owner != null; }
+
+    public int m_30624_() { return temper; }
+
+    public void m_30649_(int t) { temper = t; }
+
+    /** Tames it for this owner. */
+    public void m_30637_(LivingEntity owner) { this.owner = owner; }
+
+    public LivingEntity m_269323_() { return owner; }
+
+    public boolean m_6741_() { return !m_6162_() && m_30614_(); }
+
+    public boolean m_6254_() { return false; }
+}

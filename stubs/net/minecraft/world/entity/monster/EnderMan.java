@@ -1,0 +1,16 @@
+// Stands in for Minecraft 1.20.1.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.NeutralMob;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class EnderMan extends Mob implements NeutralMob, Enemy {
+    public EnderMan(EntityType<? extends EnderMan> type, Level level) { super(type, level); }
+
+    public BlockState m_32530_() { return null; }
+
+    public int m_6784_() { return 0; }
+}

@@ -1,0 +1,10 @@
+// Stands in for Minecraft 1.20.1.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BonemealableBlock {
+    boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean client);
+}

@@ -1,0 +1,13 @@
+// Stands in for Minecraft 1.20.1.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Collection;
+import java.util.List;
+
+public class BooleanProperty extends Property<Boolean> {
+    private BooleanProperty(String name) { super(name); }
+
+    public static BooleanProperty m_61465_(String name) { return new BooleanProperty(name); }
+
+    public Collection<Boolean> m_6908_() { return List.of(false, true); }
+}

@@ -1,0 +1,4 @@
+// Stands in for Forge 47.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist { CLIENT, DEDICATED_SERVER }

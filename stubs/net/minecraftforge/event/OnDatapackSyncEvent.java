@@ -1,0 +1,21 @@
+// Stands in for Forge 47.
+package net.minecraftforge.event;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
+import net.minecraftforge.eventbus.api.Event;
+
+/** The datapacks reach one player that joins, or all players (null) after a reload. */
+public class OnDatapackSyncEvent extends Event {
+    private final PlayerList playerList;
+    private final ServerPlayer player;
+
+    public OnDatapackSyncEvent(PlayerList playerList, ServerPlayer player) {
+        this.playerList = playerList;
+        this.player = player;
+    }
+
+    public PlayerList getPlayerList() { return playerList; }
+
+    public ServerPlayer getPlayer() { return player; }
+}
