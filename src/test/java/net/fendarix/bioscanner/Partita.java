@@ -1,0 +1,73 @@
+package net.fendarix.bioscanner;
+
+import java.nio.file.Path;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Chicken;
+import net.minecraft.world.entity.animal.Sheep;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/** Una partita in singolo sul gioco sostituto: un mondo, il suo server, il client e il suo giocatore (operatore). */
+public class Partita implements AutoCloseable {
+    public static final EntityType<Sheep> PECORA = tipo("sheep", new EntityType<>(0.9f, 1.3f, 1.2f));
+    public static final EntityType<Zombie> ZOMBIE = tipo("zombie", new EntityType<>(0.6f, 1.95f, 1.7f));
+    public static final EntityType<Chicken> GALLINA = tipo("chicken", new EntityType<>(0.4f, 0.7f, 0.6f));
+
+    public final MinecraftServer server;
+    public final Minecraft mc;
+    public final ServerPlayer giocatore;
+
+    public Partita(Path mondo) {
+        server = new MinecraftServer(mondo, null);
+        mc = new Minecraft(server, 427, 240);
+        giocatore = server.m_6846_().getPlayer(mc.f_91074_.m_19879_());
+        server.m_6846_().op(giocatore);
+    }
+
+    public static <T extends Entity> EntityType<T> tipo(String nome, EntityType<T> t) {
+        ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation(nome), t);
+        return t;
+    }
+
+    /** Lo scanner in mano e alzato, con un clic destro. */
+    public void alza() {
+        mc.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(BsItems.SCANNER.get()));
+        mc.startUseItem();
+    }
+
+    /** Mette una creatura a quella distanza davanti al giocatore, all'altezza dei suoi occhi. */
+    public <T extends Entity> T davanti(T e, double distanza) {
+        e.m_6034_(0, 0.5, distanza);
+        mc.f_91073_.m_7967_(e);
+        return e;
+    }
+
+    public void blocco(BlockState stato, int distanza) { mc.f_91073_.m_46597_(new BlockPos(0, 1, distanza), stato); }
+
+    /** Un fotogramma dopo un tick del server: il testo che lo schermo mostra. */
+    public List<String> fotogramma() {
+        server.tickServer();
+        return mc.renderFrame().texts;
+    }
+
+    /** Il comando scritto dal giocatore; la risposta è l'ultimo messaggio che riceve. */
+    public String comando(String riga) {
+        server.executeBlocking(() -> server.m_129892_().performPrefixedCommand(giocatore.m_20203_(), riga));
+        List<Component> chat = giocatore.chat;
+        return chat.isEmpty() ? "" : chat.get(chat.size() - 1).getString();
+    }
+
+    @Override
+    public void close() { server.close(); }
+}
