@@ -12,11 +12,12 @@ import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.util.FormattedCharSequence;
 import org.apache.logging.log4j.LogManager;
 
-/** Paints the GUI on an image, and keeps the text it drew, in order. */
+/** Paints the GUI on an image, and keeps the text and the textures it drew, in order. */
 public class GuiGraphics {
     private static final Map<ResourceLocation, Optional<BufferedImage>> TEXTURES = new HashMap<>();
     private final BufferedImage image;
     public final List<String> texts = new ArrayList<>();
+    public final List<ResourceLocation> blits = new ArrayList<>();
 
     public GuiGraphics(int width, int height) { image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB); }
 
@@ -62,6 +63,7 @@ public class GuiGraphics {
 
     /** Draws the region (u, v, uw, vh) of a texture of texW×texH into w×h at x, y. */
     public void m_280411_(ResourceLocation tex, int x, int y, int w, int h, float u, float v, int uw, int vh, int texW, int texH) {
+        blits.add(tex);
         Optional<BufferedImage> img = TEXTURES.computeIfAbsent(tex, t -> {
             try {
                 return Optional.of(ImageIO.read(Files.newInputStream(ResourceManager.assets().m_213713_(t).orElseThrow())));

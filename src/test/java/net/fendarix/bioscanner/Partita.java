@@ -3,6 +3,7 @@ package net.fendarix.bioscanner;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -48,7 +49,7 @@ public class Partita implements AutoCloseable {
 
     /** Mette una creatura a quella distanza davanti al giocatore, all'altezza dei suoi occhi. */
     public <T extends Entity> T davanti(T e, double distanza) {
-        e.m_6034_(0, 0.5, distanza);
+        e.m_6034_(0, 1.0, distanza);
         mc.f_91073_.m_7967_(e);
         return e;
     }
@@ -56,9 +57,11 @@ public class Partita implements AutoCloseable {
     public void blocco(BlockState stato, int distanza) { mc.f_91073_.m_46597_(new BlockPos(0, 1, distanza), stato); }
 
     /** Un fotogramma dopo un tick del server: il testo che lo schermo mostra. */
-    public List<String> fotogramma() {
+    public List<String> fotogramma() { return disegna().texts; }
+
+    public GuiGraphics disegna() {
         server.tickServer();
-        return mc.renderFrame().texts;
+        return mc.renderFrame();
     }
 
     /** Il comando scritto dal giocatore; la risposta è l'ultimo messaggio che riceve. */
