@@ -37,4 +37,12 @@ class CaricamentoTest {
         ModLoader.postEvent(modelli);
         assertTrue(modelli.models().contains(ScannerItemRenderer.SPRITE));
     }
+
+    // Lavoro 3: la scheda creativa della mod.
+    @Test
+    void laSchedaCreativaMostraLoScanner() {
+        ModLoader.loadMods();
+        assertEquals("Bio Scanner", BsSchede.SCHEDA.get().m_40786_().getString());
+        assertSame(BsItems.SCANNER.get(), BsSchede.SCHEDA.get().m_260957_().get(0).m_41720_());
+    }
 }

@@ -71,6 +71,11 @@ public class Partita implements AutoCloseable {
         return chat.isEmpty() ? "" : chat.get(chat.size() - 1).getString();
     }
 
+    /** Si abbassa lo scanner e si esce: lo schermo e il ronzio si spengono. */
     @Override
-    public void close() { server.close(); }
+    public void close() {
+        mc.f_91074_.m_5810_();
+        mc.renderFrame();
+        server.close();
+    }
 }
