@@ -12,19 +12,12 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.animal.Chicken;
-import net.minecraft.world.entity.animal.Sheep;
-import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** Una partita in singolo sul gioco sostituto: un mondo, il suo server, il client e il suo giocatore (operatore). */
 public class Partita implements AutoCloseable {
-    public static final EntityType<Sheep> PECORA = tipo("sheep", new EntityType<>(0.9f, 1.3f, 1.2f));
-    public static final EntityType<Zombie> ZOMBIE = tipo("zombie", new EntityType<>(0.6f, 1.95f, 1.7f));
-    public static final EntityType<Chicken> GALLINA = tipo("chicken", new EntityType<>(0.4f, 0.7f, 0.6f));
-
     public final MinecraftServer server;
     public final Minecraft mc;
     public final ServerPlayer giocatore;

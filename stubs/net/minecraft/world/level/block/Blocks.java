@@ -7,6 +7,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
     public static final Block f_50016_ = r("air", new Block());
     public static final Block f_49990_ = r("water", new Block());
+    public static final Block WHEAT = r("wheat", new CropBlock());
     public static final Block f_50036_ = r("dead_bush", new BushBlock());
     public static final Block f_50145_ = r("cake", new Block());
     public static final Block f_50260_ = r("dragon_egg", new Block());

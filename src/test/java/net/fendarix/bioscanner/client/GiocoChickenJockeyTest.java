@@ -6,6 +6,7 @@ import java.nio.file.Path;
 import java.util.List;
 import net.fendarix.bioscanner.Partita;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.monster.Zombie;
 import org.junit.jupiter.api.Test;
@@ -18,8 +19,8 @@ class GiocoChickenJockeyTest {
         try (Partita p = new Partita(mondo)) {
             p.comando("/bioscanner speed 0");
             p.alza();
-            Chicken gallina = p.davanti(new Chicken(Partita.GALLINA, p.server.m_129783_()), 3);
-            Zombie piccolo = new Zombie(Partita.ZOMBIE, p.server.m_129783_());
+            Chicken gallina = p.davanti(new Chicken(EntityType.CHICKEN, p.server.m_129783_()), 3);
+            Zombie piccolo = new Zombie(EntityType.ZOMBIE, p.server.m_129783_());
             piccolo.m_6863_(true);
             piccolo.m_20329_(gallina);
             p.davanti(piccolo, 3);

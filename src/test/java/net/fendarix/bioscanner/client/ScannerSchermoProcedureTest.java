@@ -8,6 +8,7 @@ import net.fendarix.bioscanner.Partita;
 import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Chicken;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.entity.monster.Zombie;
@@ -33,7 +34,7 @@ class ScannerSchermoProcedureTest {
             assertEquals(0.65f, p.mc.fovModifier);
             assertEquals(List.of(InteractionHand.OFF_HAND), p.mc.handsDrawn);
 
-            p.davanti(new Sheep(Partita.PECORA, p.server.m_129783_()), 3);
+            p.davanti(new Sheep(EntityType.SHEEP, p.server.m_129783_()), 3);
             assertTrue(p.fotogramma().get(0).startsWith("reading  "));
             List<SoundInstance> suoni = p.mc.m_91106_().played;
             assertTrue(p.mc.m_91106_().m_120403_(suoni.get(suoni.size() - 1)));
@@ -64,12 +65,12 @@ class ScannerSchermoProcedureTest {
             var lv = p.server.m_129783_();
             p.comando("/bioscanner speed 0.2");
             p.alza();
-            Entity prima = p.davanti(new Sheep(Partita.PECORA, lv), 30);
-            assertFalse(letta(p, prima, prima = new Chicken(Partita.GALLINA, lv)), "12 blocchi: 900 ms");
-            assertTrue(letta(p, prima, prima = new Sheep(Partita.PECORA, lv)), "3 blocchi: 500 ms");
+            Entity prima = p.davanti(new Sheep(EntityType.SHEEP, lv), 30);
+            assertFalse(letta(p, prima, prima = new Chicken(EntityType.CHICKEN, lv)), "12 blocchi: 900 ms");
+            assertTrue(letta(p, prima, prima = new Sheep(EntityType.SHEEP, lv)), "3 blocchi: 500 ms");
             p.comando("/bioscanner speed 0.4");
-            assertFalse(letta(p, prima, prima = new Zombie(Partita.ZOMBIE, lv)), "3 blocchi, più lento: 1000 ms");
-            assertTrue(letta(p, prima, new Sheep(Partita.PECORA, lv)), "specie nota: 333 ms");
+            assertFalse(letta(p, prima, prima = new Zombie(EntityType.ZOMBIE, lv)), "3 blocchi, più lento: 1000 ms");
+            assertTrue(letta(p, prima, new Sheep(EntityType.SHEEP, lv)), "specie nota: 333 ms");
         }
     }
 }

@@ -11,18 +11,17 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BeehiveBlock;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
+import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 // Lavoro 7: cosa dice lo scanner del blocco che guarda.
 class ScannerColtureProcedureTest {
-    static final IntegerProperty ETA = IntegerProperty.m_61631_("age", 0, 7);
-    static final Block GRANO = blocco("wheat", new BushBlock(ETA));
     static final Block ALBERELLO = blocco("oak_sapling", new SaplingBlock());
     static final Block ALVEARE = blocco("beehive", new BeehiveBlock());
     static final Block PAPAVERO = blocco("poppy", new BushBlock());
@@ -53,8 +52,8 @@ class ScannerColtureProcedureTest {
         try (Partita p = new Partita(mondo)) {
             Level l = p.mc.f_91073_;
             assertEquals("block.minecraft.wheat|Stage: 3 of 7|Light: 15 - enough|Growth try: about every 1m 8s (random tick)"
-                    + "|Stages left: 4|Random: it can take much more or much less.", leggi(l, GRANO.m_49966_().m_61124_(ETA, 3)));
-            assertEquals("block.minecraft.wheat|Stage: 7 of 7|Growth: done", leggi(l, GRANO.m_49966_().m_61124_(ETA, 7)));
+                    + "|Stages left: 4|Random: it can take much more or much less.", leggi(l, Blocks.WHEAT.m_49966_().m_61124_(CropBlock.AGE, 3)));
+            assertEquals("block.minecraft.wheat|Stage: 7 of 7|Growth: done", leggi(l, Blocks.WHEAT.m_49966_().m_61124_(CropBlock.AGE, 7)));
             l.light = 5;
             assertTrue(leggi(l, ALBERELLO.m_49966_()).contains("|Light: 5 - TOO DARK, needs 9|Growth try: about every 1m 8s (random tick)"
                     + "|Chance: 1 in 7 per try|Tree in: about 7m 57s on average"));

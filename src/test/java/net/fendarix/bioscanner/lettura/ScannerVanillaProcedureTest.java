@@ -29,7 +29,7 @@ class ScannerVanillaProcedureTest {
     void ognunoSiLeggePerQuelloCheE(@TempDir Path mondo) {
         try (Partita p = new Partita(mondo)) {
             Level l = p.server.m_129783_();
-            Sheep pecora = new Sheep(Partita.PECORA, l);
+            Sheep pecora = new Sheep(EntityType.SHEEP, l);
             pecora.m_146762_(-2400);
             assertTrue(leggi(pecora).contains("|Grows up in: 2m 0s|"));
             pecora.m_146762_(0);

@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.List;
 import net.fendarix.bioscanner.Partita;
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.animal.Sheep;
 import net.minecraft.world.level.block.Blocks;
@@ -40,7 +41,7 @@ class SchedeTest {
         scheda("torta", "{\"tipo\":\"blocco\",\"bersaglio\":\"minecraft:cake\",\"righe\":[\"Torta\","
                 + "{\"etichetta\":\"Vita\",\"valore\":\"vita\"},{\"etichetta\":\"Nome\",\"valore\":\"nome\"}]}");
         try (Partita p = new Partita(mondo)) {
-            Sheep pecora = p.davanti(new Sheep(Partita.PECORA, p.server.m_129783_()), 3);
+            Sheep pecora = p.davanti(new Sheep(EntityType.SHEEP, p.server.m_129783_()), 3);
             pecora.m_21153_(8);
             // La scheda rotta si salta; la pecora non ha danno, e la riga sparisce.
             assertEquals("[Pecora, Vita: 8, Max: 20, Passo: 0.70, Corazza: 0, Salto: 0.42, Nome: entity.minecraft.sheep]",

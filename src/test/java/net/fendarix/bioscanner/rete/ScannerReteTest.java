@@ -8,6 +8,7 @@ import net.fendarix.bioscanner.Partita;
 import net.fendarix.bioscanner.client.ScannerArchivioClient;
 import net.fendarix.bioscanner.lettura.ScannerArchivio;
 import net.minecraft.advancements.Advancement;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -27,7 +28,7 @@ class ScannerReteTest {
         try (Partita p = new Partita(mondo)) {
             p.comando("/bioscanner speed 0");
             p.alza();
-            p.davanti(new Sheep(Partita.PECORA, p.server.m_129783_()), 3);
+            p.davanti(new Sheep(EntityType.SHEEP, p.server.m_129783_()), 3);
             p.fotogramma();
             p.fotogramma();
             assertTrue(ScannerArchivio.conosce(p.giocatore, "minecraft:sheep"));
