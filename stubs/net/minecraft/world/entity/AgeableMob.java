@@ -1,12 +1,13 @@
 // Stands in for Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.level.Level;
 
 public abstract class AgeableMob extends Mob {
     private int age;
 
-    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level, Attribute... more) { super(type, level, more); }
 
     public int m_146764_() { return age; }
 

@@ -79,7 +79,7 @@ public abstract class LivingEntity extends Entity {
 
     public InteractionHand m_7655_() { return usedHand; }
 
-    public int m_21212_() { return useItemRemaining; }
+    public int getUseItemRemainingTicks() { return useItemRemaining; }
 
     /** One tick of holding the used item; it stops when its time is up or it left the hand. */
     public void tick() {

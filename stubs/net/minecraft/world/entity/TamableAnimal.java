@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal implements OwnableEntity {
@@ -11,7 +12,7 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 
     public boolean m_21824_() { return owner != null; }
 
-    public void m_21828_(LivingEntity owner) { this.owner = owner; }
+    public void m_21828_(Player owner) { this.owner = owner; }
 
     public LivingEntity m_269323_() { return owner; }
 }

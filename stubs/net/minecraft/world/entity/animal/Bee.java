@@ -8,7 +8,14 @@ import net.minecraft.world.level.Level;
 public class Bee extends Animal implements NeutralMob {
     public Bee(EntityType<? extends Bee> type, Level level) { super(type, level); }
 
-    public boolean m_27856_() { return false; }
+    private boolean nectar;
+    private int angerTime;
 
-    public int m_6784_() { return 0; }
+    public boolean m_27856_() { return nectar; }
+
+    public void setHasNectar(boolean n) { nectar = n; }
+
+    public int m_6784_() { return angerTime; }
+
+    public void m_7870_(int t) { angerTime = t; }
 }

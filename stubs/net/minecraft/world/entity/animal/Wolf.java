@@ -12,7 +12,11 @@ public class Wolf extends TamableAnimal implements NeutralMob {
 
     public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
 
-    public DyeColor m_30428_() { return DyeColor.RED; }
+    private DyeColor collar = DyeColor.RED;
+
+    public DyeColor m_30428_() { return collar; }
+
+    public void setCollarColor(DyeColor c) { collar = c; }
 
     public int m_6784_() { return angerTime; }
 

@@ -8,5 +8,9 @@ import net.minecraft.world.level.Level;
 public class Creeper extends Mob implements Enemy {
     public Creeper(EntityType<? extends Creeper> type, Level level) { super(type, level); }
 
-    public boolean m_7090_() { return false; }
+    private boolean powered;
+
+    public boolean m_7090_() { return powered; }
+
+    public void setPowered(boolean p) { powered = p; }
 }

@@ -10,7 +10,14 @@ import net.minecraft.world.level.block.state.BlockState;
 public class EnderMan extends Mob implements NeutralMob, Enemy {
     public EnderMan(EntityType<? extends EnderMan> type, Level level) { super(type, level); }
 
-    public BlockState m_32530_() { return null; }
+    private BlockState carried;
+    private int angerTime;
 
-    public int m_6784_() { return 0; }
+    public BlockState m_32530_() { return carried; }
+
+    public void setCarriedBlock(BlockState s) { carried = s; }
+
+    public int m_6784_() { return angerTime; }
+
+    public void m_7870_(int t) { angerTime = t; }
 }

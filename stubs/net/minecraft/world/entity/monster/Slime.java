@@ -8,5 +8,9 @@ import net.minecraft.world.level.Level;
 public class Slime extends Mob implements Enemy {
     public Slime(EntityType<? extends Slime> type, Level level) { super(type, level); }
 
-    public int m_33632_() { return 1; }
+    private int size = 1;
+
+    public int m_33632_() { return size; }
+
+    public void setSize(int s, boolean resetHealth) { size = s; }
 }

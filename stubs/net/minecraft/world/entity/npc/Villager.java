@@ -8,5 +8,9 @@ import net.minecraft.world.level.Level;
 public class Villager extends AgeableMob implements VillagerDataHolder {
     public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
 
-    public VillagerData m_7141_() { return new VillagerData(new VillagerProfession("none"), 1); }
+    private VillagerData data = new VillagerData(new VillagerProfession("none"), 1);
+
+    public VillagerData m_7141_() { return data; }
+
+    public void setVillagerData(VillagerData d) { data = d; }
 }

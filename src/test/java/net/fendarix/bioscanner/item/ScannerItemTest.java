@@ -21,7 +21,7 @@ class ScannerItemTest {
             p.alza();
             assertTrue(ScannerItem.inUso(io));
             assertEquals(UseAnim.SPYGLASS, io.m_21211_().m_41780_());
-            assertEquals(72000, io.m_21212_());
+            assertEquals(72000, io.getUseItemRemainingTicks());
             assertEquals("[Bio Scanner, Hold it up to read a creature or a plant., A species already read reads faster.]",
                     io.m_21211_().m_41651_(io, TooltipFlag.NORMAL).stream().map(Component::getString).toList().toString());
         }

@@ -8,5 +8,9 @@ import net.minecraft.world.level.Level;
 public class Goat extends Animal {
     public Goat(EntityType<? extends Goat> type, Level level) { super(type, level); }
 
-    public boolean m_149397_() { return false; }
+    private boolean screaming;
+
+    public boolean m_149397_() { return screaming; }
+
+    public void setScreamingGoat(boolean s) { screaming = s; }
 }

@@ -7,5 +7,9 @@ import net.minecraft.world.level.Level;
 public abstract class AbstractChestedHorse extends AbstractHorse {
     protected AbstractChestedHorse(EntityType<? extends AbstractChestedHorse> type, Level level) { super(type, level); }
 
-    public boolean m_30502_() { return false; }
+    private boolean chest;
+
+    public boolean m_30502_() { return chest; }
+
+    public void setChest(boolean c) { chest = c; }
 }
