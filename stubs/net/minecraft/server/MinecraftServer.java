@@ -27,7 +27,7 @@ import org.apache.logging.log4j.LogManager;
 
 /** The server of one world, on its own thread; it ticks when asked (tickServer), as often as the host likes. */
 public class MinecraftServer implements AutoCloseable {
-    private final Path world, datapacks;
+    private final Path datapacks;
     private final ExecutorService thread = Executors.newSingleThreadExecutor(r -> new Thread(SidedThreadGroups.SERVER, r, "Server thread"));
     private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
@@ -38,7 +38,6 @@ public class MinecraftServer implements AutoCloseable {
     /** Opens the world in its folder; its datapacks are the folders inside datapacks (world/datapacks if null). */
     public MinecraftServer(Path world, Path datapacks) {
         ModLoader.loadMods();
-        this.world = world;
         this.datapacks = datapacks != null ? datapacks : world.resolve("datapacks");
         levels.put(Level.f_46428_, new ServerLevel(this, new ConcurrentHashMap<BlockPos, BlockState>(), new CopyOnWriteArrayList<Entity>(), world.resolve("data")));
         levels.put(Level.f_46429_, new ServerLevel(this, new ConcurrentHashMap<BlockPos, BlockState>(), new CopyOnWriteArrayList<Entity>(), world.resolve("DIM-1/data")));
@@ -119,6 +118,4 @@ public class MinecraftServer implements AutoCloseable {
         saveEverything();
         thread.shutdown();
     }
-
-    public Path getWorldPath() { return world; }
 }

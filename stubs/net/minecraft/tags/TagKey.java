@@ -16,5 +16,6 @@ public class TagKey<T> {
 
     public boolean contains(T value) { return values.contains(value); }
 
-    public ResourceLocation f_203868_() { return location; }
+    @Override
+    public String toString() { return "TagKey[" + location + "]"; }
 }

@@ -21,7 +21,5 @@ public class NetworkEvent {
         public void enqueueWork(Runnable work) { side.execute(work); }
 
         public void setPacketHandled(boolean handled) { this.handled = handled; }
-
-        public boolean getPacketHandled() { return handled; }
     }
 }

@@ -18,6 +18,4 @@ public class PoseStack {
     }
 
     public void m_85849_() { stack.pop(); }
-
-    public double[] translation() { return stack.peek().clone(); }
 }

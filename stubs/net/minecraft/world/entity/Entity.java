@@ -41,8 +41,6 @@ public class Entity {
         this.z = z;
     }
 
-    public Vec3 m_20182_() { return new Vec3(x, y, z); }
-
     public float m_146908_() { return yRot; }
 
     public float m_146909_() { return xRot; }

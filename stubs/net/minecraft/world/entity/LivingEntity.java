@@ -55,8 +55,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_5616_(float v) { yHeadRot = v; }
 
-    public float m_6080_() { return yHeadRot; }
-
     public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
 
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }

@@ -23,8 +23,6 @@ public class ModelManager {
             registered.add(new ModelResourceLocation(item.m_135827_(), item.m_135815_(), "inventory"));
     }
 
-    public BakedModel m_119409_() { return missing; }
-
     public BakedModel m_119422_(ModelResourceLocation id) {
         if (!registered.contains(id)) return missing;
         Optional<Path> f = ResourceManager.assets().m_213713_(new ResourceLocation(id.m_135827_(), "models/item/" + id.m_135815_() + ".json"));
