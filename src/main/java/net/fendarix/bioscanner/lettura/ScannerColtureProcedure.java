@@ -22,18 +22,23 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.BushBlock;
+import net.minecraft.world.level.block.CactusBlock;
 import net.minecraft.world.level.block.CarvedPumpkinBlock;
 import net.minecraft.world.level.block.CaveVines;
 import net.minecraft.world.level.block.CaveVinesBlock;
 import net.minecraft.world.level.block.CaveVinesPlantBlock;
+import net.minecraft.world.level.block.ChorusFlowerBlock;
 import net.minecraft.world.level.block.ChorusPlantBlock;
+import net.minecraft.world.level.block.CocoaBlock;
 import net.minecraft.world.level.block.FarmBlock;
 import net.minecraft.world.level.block.FrostedIceBlock;
 import net.minecraft.world.level.block.FungusBlock;
 import net.minecraft.world.level.block.GrowingPlantBodyBlock;
+import net.minecraft.world.level.block.GrowingPlantHeadBlock;
 import net.minecraft.world.level.block.HugeMushroomBlock;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.MushroomBlock;
+import net.minecraft.world.level.block.NetherWartBlock;
 import net.minecraft.world.level.block.NyliumBlock;
 import net.minecraft.world.level.block.PointedDripstoneBlock;
 import net.minecraft.world.level.block.SaplingBlock;
@@ -50,6 +55,7 @@ import net.minecraft.world.level.block.SpongeBlock;
 import net.minecraft.world.level.block.SporeBlossomBlock;
 import net.minecraft.world.level.block.SpreadingSnowyDirtBlock;
 import net.minecraft.world.level.block.StemGrownBlock;
+import net.minecraft.world.level.block.SugarCaneBlock;
 import net.minecraft.world.level.block.TallSeagrassBlock;
 import net.minecraft.world.level.block.TurtleEggBlock;
 import net.minecraft.world.level.block.VineBlock;
@@ -70,6 +76,7 @@ import net.minecraft.world.level.block.state.properties.Property;
 public class ScannerColtureProcedure {
 
     private static final int LUCE_MINIMA = 9;   // la luce minima per crescere
+    private static final int LUCE_MASSIMA_FUNGHI = 12; // oltre, i funghi non si spargono
     private static final int TICK_FRA_TENTATIVI = 1365; // intervallo medio fra due random tick sullo stesso blocco
 
     /**
@@ -101,7 +108,10 @@ public class ScannerColtureProcedure {
             return righe;
         }
 
-        luce(mondo, pos, righe);
+        // Verruca del Nether, cacao, canna, cactus, chorus e liane crescono anche al buio.
+        Block b = stato.m_60734_();
+        if (!(b instanceof NetherWartBlock || b instanceof CocoaBlock || b instanceof SugarCaneBlock
+                || b instanceof CactusBlock || b instanceof ChorusFlowerBlock || b instanceof GrowingPlantHeadBlock)) luce(mondo, pos, righe);
         tentativi(stato, massimo - adesso, righe);
         return righe;
     }
@@ -221,7 +231,12 @@ public class ScannerColtureProcedure {
             righe.add(Component.m_237113_(stato.m_60734_().m_49954_().getString()));
             righe.add(Component.m_237113_("Spreads in the dark: light 12 or less, and not too many around."));
             righe.add(Component.m_237113_("Bone meal on the right ground grows a huge one."));
-            luce(mondo, pos, righe);
+            if (mondo instanceof Level livello) {
+                int luce = livello.m_46803_(pos.m_7494_());
+                righe.add(luce <= LUCE_MASSIMA_FUNGHI
+                        ? riga("Light", luce + " - dark enough")
+                        : riga("Light", luce + " - TOO BRIGHT, needs " + LUCE_MASSIMA_FUNGHI + " or less"));
+            }
             return righe;
         }
         if (b instanceof FungusBlock) {
@@ -388,7 +403,7 @@ public class ScannerColtureProcedure {
             righe.add(Component.m_237113_(nether
                     ? "Spreads onto netherrack next to it."
                     : "Spreads onto dirt next to it. Needs light, and dies in the dark or under a block."));
-            luce(mondo, pos, righe);
+            if (!nether) luce(mondo, pos, righe);
             return righe;
         }
         if (stato.m_60713_(Blocks.f_152544_)) {

@@ -14,6 +14,9 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BushBlock;
 import net.minecraft.world.level.block.CropBlock;
+import net.minecraft.world.level.block.MushroomBlock;
+import net.minecraft.world.level.block.NetherWartBlock;
+import net.minecraft.world.level.block.NyliumBlock;
 import net.minecraft.world.level.block.SaplingBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -27,6 +30,9 @@ class ScannerColtureProcedureTest {
     static final Block PAPAVERO = blocco("poppy", new BushBlock());
     static final Block LANA = blocco("white_wool", new Block());
     static final Block PIETRA = blocco("stone", new Block());
+    static final Block FUNGO = blocco("brown_mushroom", new MushroomBlock());
+    static final Block VERRUCA = blocco("nether_wart", new NetherWartBlock());
+    static final Block NYLIUM = blocco("crimson_nylium", new NyliumBlock());
 
     static {
         BlockTags.f_13104_.add(ALBERELLO);
@@ -63,6 +69,11 @@ class ScannerColtureProcedureTest {
                     + "|Light: 5 - TOO DARK, needs 9", leggi(l, PAPAVERO.m_49966_()));
             assertTrue(leggi(l, LANA.m_49966_()).startsWith("block.minecraft.white_wool|Organic: wool, from a sheep|"));
             assertEquals("", leggi(l, PIETRA.m_49966_()));
+            // Al buio: i funghi ci stanno bene, verruca e nylium non guardano la luce.
+            assertTrue(leggi(l, FUNGO.m_49966_()).endsWith("|Light: 5 - dark enough"));
+            assertEquals("block.minecraft.nether_wart|Stage: 0 of 3|Growth try: about every 1m 8s (random tick)"
+                    + "|Stages left: 3|Random: it can take much more or much less.", leggi(l, VERRUCA.m_49966_()));
+            assertFalse(leggi(l, NYLIUM.m_49966_()).contains("Light"));
         }
     }
 }
