@@ -1,7 +1,6 @@
 package net.fendarix.bioscanner;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -37,7 +36,6 @@ public class BsEventi {
     @SubscribeEvent
     public static void comandi(RegisterCommandsEvent e) {
         e.getDispatcher().register(
-                (LiteralArgumentBuilder<CommandSourceStack>) (Object)
                         Commands.m_82127_("bioscanner")
                                 .requires(s -> s.m_6761_(2))
                                 .then(Commands.m_82127_("speed")

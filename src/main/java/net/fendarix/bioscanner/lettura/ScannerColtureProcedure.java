@@ -97,7 +97,7 @@ public class ScannerColtureProcedure {
             return pianta.isEmpty() ? organico(stato) : pianta;
         }
 
-        int adesso = (Integer) stato.m_61143_(eta);
+        int adesso = stato.m_61143_(eta);
         int massimo = eta.m_6908_().stream().mapToInt(Integer::intValue).max().orElse(adesso);
 
         righe.add(Component.m_237113_(stato.m_60734_().m_49954_().getString()));
@@ -125,7 +125,7 @@ public class ScannerColtureProcedure {
         net.minecraft.world.level.block.Block b = stato.m_60734_();
 
         if (b instanceof SnifferEggBlock) {
-            int schiusa = (Integer) stato.m_61143_(SnifferEggBlock.f_278491_);
+            int schiusa = stato.m_61143_(SnifferEggBlock.f_278491_);
             boolean muschio = mondo.m_8055_(pos.m_7495_()).m_60713_(Blocks.f_152544_);
             righe.add(Component.m_237113_("Sniffer Egg"));
             righe.add(riga("Hatching", schiusa + " of 2"));
@@ -143,10 +143,10 @@ public class ScannerColtureProcedure {
         }
 
         if (b instanceof BambooStalkBlock) {
-            int stadio = (Integer) stato.m_61143_(BambooStalkBlock.f_260694_);
+            int stadio = stato.m_61143_(BambooStalkBlock.f_260694_);
             righe.add(Component.m_237113_("Bamboo"));
             righe.add(riga("Growth", stadio == 0 ? "still growing" : "done - this stalk stops here"));
-            righe.add(riga("Thickness", ((Integer) stato.m_61143_(BambooStalkBlock.f_260603_)).intValue() == 0 ? "thin" : "thick"));
+            righe.add(riga("Thickness", stato.m_61143_(BambooStalkBlock.f_260603_) == 0 ? "thin" : "thick"));
             if (stadio == 0) {
                 righe.add(riga("Growth try", "about " + secondi(TICK_FRA_TENTATIVI) + ", 1 in 3 - up to 16 tall"));
             }
@@ -174,7 +174,7 @@ public class ScannerColtureProcedure {
         }
 
         if (b instanceof BeehiveBlock) {
-            int miele = (Integer) stato.m_61143_(BeehiveBlock.f_49564_);
+            int miele = stato.m_61143_(BeehiveBlock.f_49564_);
             righe.add(Component.m_237113_(stato.m_60734_().m_49954_().getString()));
             righe.add(riga("Honey", miele + " of 5"));
             righe.add(miele >= 5 ? riga("Ready", "shears or a bottle") : riga("Ready", "not yet - bees must work"));
@@ -183,7 +183,7 @@ public class ScannerColtureProcedure {
 
         // Il farmland non e' una pianta: e' la terra che le piante bevono.
         if (b instanceof FarmBlock) {
-            int umido = (Integer) stato.m_61143_(FarmBlock.f_53243_);
+            int umido = stato.m_61143_(FarmBlock.f_53243_);
             righe.add(Component.m_237113_("Farmland"));
             righe.add(riga("Moisture", umido + " of 7"));
             righe.add(umido >= 7
@@ -214,7 +214,7 @@ public class ScannerColtureProcedure {
             return righe;
         }
         if (b instanceof CaveVinesBlock || b instanceof CaveVinesPlantBlock) {
-            boolean bacche = stato.m_61138_(CaveVines.f_152949_) && (Boolean) stato.m_61143_(CaveVines.f_152949_);
+            boolean bacche = stato.m_61138_(CaveVines.f_152949_) && stato.m_61143_(CaveVines.f_152949_);
             righe.add(Component.m_237113_("Cave Vines"));
             righe.add(riga("Berries", bacche ? "ready - right click to pick" : "none yet"));
             righe.add(Component.m_237113_("Berries come back on their own. Bone meal makes them appear."));
@@ -329,8 +329,8 @@ public class ScannerColtureProcedure {
 
         // Foglie: non crescono, ma MUOIONO se il tronco e' troppo lontano.
         if (stato.m_61138_(LeavesBlock.f_54419_)) {
-            boolean tenute = (Boolean) stato.m_61143_(LeavesBlock.f_54419_);
-            int distanza = (Integer) stato.m_61143_(LeavesBlock.f_54418_);
+            boolean tenute = stato.m_61143_(LeavesBlock.f_54419_);
+            int distanza = stato.m_61143_(LeavesBlock.f_54418_);
             righe.add(Component.m_237113_(stato.m_60734_().m_49954_().getString()));
             righe.add(riga("Log distance", distanza >= 7 ? "too far" : distanza + " blocks"));
             righe.add(tenute
@@ -340,7 +340,7 @@ public class ScannerColtureProcedure {
         }
 
         if (b instanceof SculkShriekerBlock) {
-            boolean chiama = (Boolean) stato.m_61143_(SculkShriekerBlock.f_222154_);
+            boolean chiama = stato.m_61143_(SculkShriekerBlock.f_222154_);
             righe.add(Component.m_237113_("Sculk Shrieker"));
             righe.add(riga("Warden", chiama ? "CAN CALL ONE - four shrieks and it arrives" : "no - this one only shrieks"));
             righe.add(Component.m_237113_("It hears vibrations. Crouching makes none."));
@@ -381,7 +381,7 @@ public class ScannerColtureProcedure {
 
         // Il cetriolo di mare: si accende invece di crescere.
         if (b instanceof SeaPickleBlock) {
-            int quanti = (Integer) stato.m_61143_(SeaPickleBlock.f_56074_);
+            int quanti = stato.m_61143_(SeaPickleBlock.f_56074_);
             righe.add(Component.m_237113_("Sea Pickle"));
             righe.add(riga("How many", quanti + " of 4"));
             righe.add(Component.m_237113_(stato.m_60819_().m_76178_()
@@ -600,7 +600,7 @@ public class ScannerColtureProcedure {
             BlockState f = mondo.m_8055_(p);
             if (f.m_61138_(LeavesBlock.f_54419_)
                     && !f.m_61143_(LeavesBlock.f_54419_)
-                    && (Integer) f.m_61143_(LeavesBlock.f_54418_) < 7) return true;
+                    && f.m_61143_(LeavesBlock.f_54418_) < 7) return true;
         }
         return false;
     }
