@@ -85,7 +85,7 @@ public class ScannerColtureProcedure {
      */
     public static List<Component> leggi(BlockGetter mondo, BlockPos pos) {
         BlockState stato = mondo.m_8055_(pos);
-        if (stato.m_60734_() instanceof BaseFireBlock || stato.m_60734_() instanceof FrostedIceBlock) return new java.util.ArrayList<>();
+        if (stato.m_60734_() instanceof BaseFireBlock || stato.m_60734_() instanceof FrostedIceBlock) return new ArrayList<>();
         // Prima i casi speciali, poi l'eta'.
         List<Component> speciali = speciali(mondo, pos, stato);
         if (!speciali.isEmpty()) return speciali;
@@ -122,7 +122,7 @@ public class ScannerColtureProcedure {
      */
     private static List<Component> speciali(BlockGetter mondo, BlockPos pos, BlockState stato) {
         List<Component> righe = new ArrayList<>();
-        net.minecraft.world.level.block.Block b = stato.m_60734_();
+        Block b = stato.m_60734_();
 
         if (b instanceof SnifferEggBlock) {
             int schiusa = stato.m_61143_(SnifferEggBlock.f_278491_);
@@ -165,7 +165,7 @@ public class ScannerColtureProcedure {
             }
             // Senza acqua muore: conta anche l'acqua nei blocchi accanto.
             boolean acqua = !mondo.m_6425_(pos).m_76178_();
-            for (net.minecraft.core.Direction d : net.minecraft.core.Direction.values()) {
+            for (Direction d : Direction.values()) {
                 acqua |= !mondo.m_6425_(pos.m_121945_(d)).m_76178_();
             }
             righe.add(riga("State", acqua ? "alive" : "DYING - no water touching it"));
@@ -448,8 +448,8 @@ public class ScannerColtureProcedure {
             return righe;
         }
         // Le radici delle mangrovie: nascono con l'albero.
-        if (stato.m_60713_(net.minecraft.world.level.block.Blocks.f_220833_)
-                || stato.m_60713_(net.minecraft.world.level.block.Blocks.f_220834_)) {
+        if (stato.m_60713_(Blocks.f_220833_)
+                || stato.m_60713_(Blocks.f_220834_)) {
             righe.add(Component.m_237113_(stato.m_60734_().m_49954_().getString()));
             righe.add(Component.m_237113_("Roots of a mangrove. They came up when the tree grew."));
             righe.add(Component.m_237113_("They do not spread on their own. Water flows through them."));
@@ -467,7 +467,7 @@ public class ScannerColtureProcedure {
      */
     private static List<Component> vegetazione(BlockGetter mondo, BlockPos pos, BlockState stato) {
         List<Component> righe = new ArrayList<>();
-        net.minecraft.world.level.block.Block b = stato.m_60734_();
+        Block b = stato.m_60734_();
 
         boolean pianta = b instanceof BushBlock
                 || stato.m_204336_(BlockTags.f_13041_)    // flowers
@@ -488,8 +488,8 @@ public class ScannerColtureProcedure {
         if (b instanceof BonemealableBlock ossa) {
             boolean ora = false;
             try {
-                ora = mondo instanceof net.minecraft.world.level.LevelReader lettore
-                        && ossa.m_7370_(lettore, pos, stato, mondo instanceof net.minecraft.world.level.Level l && l.m_5776_());
+                ora = mondo instanceof LevelReader lettore
+                        && ossa.m_7370_(lettore, pos, stato, mondo instanceof Level l && l.m_5776_());
             } catch (Exception ignorato) {
                 // una pianta di mod che crasha sul controllo non deve spegnere lo scanner intero
             }
@@ -648,7 +648,7 @@ public class ScannerColtureProcedure {
 
     /** Rende leggibile un nome con underscore: "some_name" diventa "Some name". */
     private static String bello(String grezzo) {
-        String t = grezzo.replace('_', ' ').toLowerCase(java.util.Locale.ROOT).trim();
+        String t = grezzo.replace('_', ' ').toLowerCase(Locale.ROOT).trim();
         return t.isEmpty() ? grezzo : Character.toUpperCase(t.charAt(0)) + t.substring(1);
     }
 

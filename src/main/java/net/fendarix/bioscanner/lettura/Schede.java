@@ -150,13 +150,13 @@ public class Schede extends SimpleJsonResourceReloadListener {
 
     public static class Lettore implements Letture.Lettore {
         @Override
-        public java.util.List<Component> perEntita(Entity e) {
+        public List<Component> perEntita(Entity e) {
             ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_());
             return Schede.righe(true, id, e);
         }
 
         @Override
-        public java.util.List<Component> perBlocco(BlockGetter mondo, BlockPos pos) {
+        public List<Component> perBlocco(BlockGetter mondo, BlockPos pos) {
             ResourceLocation id = ForgeRegistries.BLOCKS.getKey(mondo.m_8055_(pos).m_60734_());
             return Schede.righe(false, id, null);
         }

@@ -236,7 +236,7 @@ public class ScannerRete {
 
     /** Manda al client le impostazioni del mondo che lo riguardano
      *  (la velocità della scansione). */
-    public static void mandaImpostazioni(net.minecraft.server.level.ServerPlayer chi) {
+    public static void mandaImpostazioni(ServerPlayer chi) {
         BioScanner.RETE.send(PacketDistributor.PLAYER.with(() -> chi),
                 new Impostazioni(BsImpostazioni.get(chi.m_9236_()).ScannerSpeed));
     }
