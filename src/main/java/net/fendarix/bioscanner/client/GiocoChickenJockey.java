@@ -109,7 +109,6 @@ public final class GiocoChickenJockey {
     // ------------------------------------------------------------
 
     public static void disegna(GuiGraphics g, int cx, int cy) {
-        Minecraft mc = Minecraft.m_91087_();
         long ora = System.currentTimeMillis();
 
         if (mattoni == null) {
@@ -144,7 +143,7 @@ public final class GiocoChickenJockey {
     public static void onTelecamera(net.minecraftforge.client.event.ViewportEvent.ComputeCameraAngles event) {
         Minecraft mc = Minecraft.m_91087_();
 
-        if ((acceso && mc.f_91074_ != null)) {
+        if (acceso && mc.f_91074_ != null) {
             if (Float.isNaN(bloccatoAngolo)) {
                 bloccatoAngolo = mc.f_91074_.m_146908_();
                 bloccatoBeccheggio = mc.f_91074_.m_146909_();

@@ -42,7 +42,7 @@ import net.fendarix.bioscanner.rete.ScannerRete;
  * mentre si legge, poi le schede del bersaglio. Per le creature le righe
  * arrivano dal server (ScannerRete).
  */
-@Mod.EventBusSubscriber(modid = "bioscanner", value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = BioScanner.MODID, value = Dist.CLIENT)
 public class ScannerSchermoProcedure {
 
     /** La portata dello scanner: quindici blocchi. */
@@ -304,9 +304,8 @@ public class ScannerSchermoProcedure {
         if (h == null) { ramo = ""; specie = ""; return Letture.nessuna(); }
 
         distanzaBersaglio = h.m_82450_().m_82554_(mc.f_91074_.m_20299_(mc.m_91296_()));
-        boolean jockey = h.m_6662_() == HitResult.Type.ENTITY
+        ilJockey = h.m_6662_() == HitResult.Type.ENTITY
                 && GiocoChickenJockey.eIlJockey(((EntityHitResult) h).m_82443_());
-        ilJockey = jockey;
 
         // Per le creature le righe e il ramo li dà il server.
         if (h.m_6662_() == HitResult.Type.ENTITY) {
