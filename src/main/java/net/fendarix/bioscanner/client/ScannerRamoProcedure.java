@@ -33,11 +33,11 @@ public class ScannerRamoProcedure {
 
     /**
      * Un elemento qualunque del ramo: la sua altezza sulla fila è in proporzione
-     * a uova() rispetto alla figura più grande.
+     * a lunghezza() rispetto alla figura più grande.
      */
     private record Arbusto(FigureDelRamo.Figura dati) {
         int altezzaDisegnata(int altezzaBanda) {
-            return Math.max(1, Math.round(altezzaBanda * dati.uova() / FigureDelRamo.piuGrande()));
+            return Math.max(1, Math.round(altezzaBanda * dati.lunghezza() / FigureDelRamo.piuGrande()));
         }
         int larghezzaDisegnata(int altezzaBanda) {
             return Math.max(1, dati.largo() * altezzaDisegnata(altezzaBanda) / dati.alto());

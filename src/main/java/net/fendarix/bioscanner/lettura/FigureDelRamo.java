@@ -10,16 +10,16 @@ import net.minecraft.resources.ResourceLocation;
  */
 public class FigureDelRamo {
     /**
-     * How a branch's picture comes out: its texture, its size, and {@code uova}, the
+     * How a branch's picture comes out: its texture, its size, and {@code lunghezza}, the
      * shape's length used to scale all pictures against the largest.
      */
-    public record Figura(ResourceLocation dove, int largo, int alto, float uova) {}
+    public record Figura(ResourceLocation dove, int largo, int alto, float lunghezza) {}
 
     private static final Map<String, Figura> FIGURE = new HashMap<>();
 
     public static synchronized void registra(String nome, ResourceLocation dove, int largo, int alto,
-            float uova) {
-        FIGURE.put(nome, new Figura(dove, largo, alto, uova));
+            float lunghezza) {
+        FIGURE.put(nome, new Figura(dove, largo, alto, lunghezza));
     }
 
     public static Figura cerca(String nome) {
@@ -30,7 +30,7 @@ public class FigureDelRamo {
     public static float piuGrande() {
         float max = 1f;
         for (Figura f : FIGURE.values())
-            max = Math.max(max, f.uova());
+            max = Math.max(max, f.lunghezza());
         return max;
     }
 }
