@@ -5,6 +5,8 @@ import java.io.DataOutput;
 import java.io.IOException;
 
 public interface Tag {
+    byte f_178201_ = 8; // a string tag's type
+
     byte m_7060_();
 
     void m_6434_(DataOutput out) throws IOException;

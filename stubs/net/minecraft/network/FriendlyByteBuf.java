@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 /** The game's buffer over Netty's: VarInts and UTF-8 strings, as the game writes them. */
 public class FriendlyByteBuf {
+    public static final short f_178333_ = 32767; // the longest string
     private final ByteBuf source;
 
     public FriendlyByteBuf(ByteBuf source) { this.source = source; }
@@ -37,7 +38,7 @@ public class FriendlyByteBuf {
         }
     }
 
-    public FriendlyByteBuf m_130070_(String s) { return m_130072_(s, 32767); }
+    public FriendlyByteBuf m_130070_(String s) { return m_130072_(s, f_178333_); }
 
     public FriendlyByteBuf m_130072_(String s, int max) {
         if (s.length() > max)
@@ -50,7 +51,7 @@ public class FriendlyByteBuf {
         return this;
     }
 
-    public String m_130277_() { return m_130136_(32767); }
+    public String m_130277_() { return m_130136_(f_178333_); }
 
     public String m_130136_(int max) {
         int n = m_130242_();

@@ -8,6 +8,7 @@ import java.util.Set;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.network.PacketDistributor;
@@ -33,8 +34,8 @@ public class ScannerArchivio {
 
     /** The species seen, in the order they were learned. */
     public static List<String> tutte(Player chi) {
-        // 8 = string tag type
-        ListTag elenco = cassetto(chi).m_128437_(CHIAVE, 8);
+        // a list of string tags
+        ListTag elenco = cassetto(chi).m_128437_(CHIAVE, Tag.f_178201_);
         List<String> fuori = new ArrayList<>(elenco.size());
         for (int i = 0; i < elenco.size(); i++)
             fuori.add(elenco.m_128778_(i));
@@ -53,7 +54,7 @@ public class ScannerArchivio {
         if (specie == null || specie.isEmpty())
             return false;
         CompoundTag cassetto = cassetto(chi);
-        ListTag elenco = cassetto.m_128437_(CHIAVE, 8);
+        ListTag elenco = cassetto.m_128437_(CHIAVE, Tag.f_178201_);
         for (int i = 0; i < elenco.size(); i++)
             if (elenco.m_128778_(i).equals(specie))
                 return false;

@@ -219,13 +219,13 @@ public class ScannerRete {
             int quante = buf.m_130242_();
             this.json = new ArrayList<>(quante);
             for (int i = 0; i < quante; i++)
-                json.add(buf.m_130136_(32767));
+                json.add(buf.m_130136_(FriendlyByteBuf.f_178333_));
         }
 
         public static void scrivi(SchedeInRete m, FriendlyByteBuf buf) {
             buf.m_130130_(m.json.size());
             for (String s : m.json)
-                buf.m_130072_(s, 32767);
+                buf.m_130072_(s, FriendlyByteBuf.f_178333_);
         }
 
         public static void gestisci(SchedeInRete m, Supplier<NetworkEvent.Context> ctx) {

@@ -4,6 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -72,7 +73,7 @@ public class ScannerItemRenderer extends BlockEntityWithoutLevelRenderer {
 
         // The screen and its LEDs: forced fullbright, so they read the same in the dark
         // as in the sun.
-        pezzoIntero(disegno, pezzo, posa, sorgente, 15728880,
+        pezzoIntero(disegno, pezzo, posa, sorgente, LightTexture.f_173040_,
                 OverlayTexture.f_118083_, modelli.m_119422_(LUCI));
     }
 
