@@ -140,7 +140,7 @@ public class ScannerVanillaProcedure {
         if (vivo instanceof AbstractHorse cavallo) {
             righe.add(riga("Tamed", cavallo.m_30614_() ? "yes" : "no"));
             if (!cavallo.m_30614_())
-                righe.add(riga("Temper", cavallo.m_30624_() + " / 100"));
+                righe.add(riga("Temper", cavallo.m_30624_() + " / " + cavallo.m_7555_()));
         }
     }
 

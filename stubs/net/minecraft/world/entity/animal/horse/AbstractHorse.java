@@ -24,6 +24,8 @@ public abstract class AbstractHorse extends Animal implements OwnableEntity, Sad
 
     public void m_30649_(int t) { temper = t; }
 
+    public int m_7555_() { return 100; }
+
     /** Tames it for this player. */
     public boolean m_30637_(Player owner) {
         this.owner = owner;
