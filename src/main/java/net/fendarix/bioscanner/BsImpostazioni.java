@@ -24,7 +24,7 @@ public class BsImpostazioni extends SavedData {
     public static BsImpostazioni leggi(CompoundTag tag) {
         BsImpostazioni i = new BsImpostazioni();
         i.ScannerSpeed = tag.m_128459_("ScannerSpeed");
-        if (i.ScannerSpeed <= 0.0) i.ScannerSpeed = 1.0;
+        if (i.ScannerSpeed < 0.0 || !tag.m_128441_("ScannerSpeed")) i.ScannerSpeed = 1.0;
         return i;
     }
 

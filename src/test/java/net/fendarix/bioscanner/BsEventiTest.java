@@ -40,11 +40,13 @@ class BsEventiTest {
     }
 
     @Test
-    void unaVelocitaSalvataNonPositivaValeUno() {
+    void unaVelocitaSalvataNegativaOMancanteValeUno() {
         CompoundTag t = new CompoundTag();
-        t.m_128347_("ScannerSpeed", 0.0);
         assertEquals(1.0, BsImpostazioni.leggi(t).ScannerSpeed);
-        t.m_128347_("ScannerSpeed", 2.5);
-        assertEquals(2.5, BsImpostazioni.leggi(t).ScannerSpeed);
+        t.m_128347_("ScannerSpeed", -1.0);
+        assertEquals(1.0, BsImpostazioni.leggi(t).ScannerSpeed);
+        // Zero il comando lo permette: la lettura è istantanea, e tale resta.
+        t.m_128347_("ScannerSpeed", 0.0);
+        assertEquals(0.0, BsImpostazioni.leggi(t).ScannerSpeed);
     }
 }
