@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -68,7 +69,7 @@ public class Schede extends SimpleJsonResourceReloadListener {
                 continue;
             }
             JsonObject ro = r.getAsJsonObject();
-            String v = ro.has("valore") ? ro.get("valore").getAsString().toUpperCase() : "NIENTE";
+            String v = ro.has("valore") ? ro.get("valore").getAsString().toUpperCase(Locale.ROOT) : "NIENTE";
             righe.add(new Riga(ro.get("etichetta").getAsString(), Valore.valueOf(v)));
         }
         return new Scheda(entita, bersaglio, priorita, righe);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 import net.fendarix.bioscanner.Partita;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.EntityType;
@@ -52,6 +53,19 @@ class SchedeTest {
             Files.delete(mondo.resolve("datapacks/prova/data/prova/bioscanner/schede/alta.json"));
             p.server.reloadResources();
             assertEquals("[Bassa]", testo(Letture.perEntita(pecora)));
+        }
+    }
+
+    @Test
+    void unaSchedaSiLeggeAncheConLaLinguaTurca() throws Exception {
+        scheda("vita", "{\"bersaglio\":\"minecraft:sheep\",\"righe\":[{\"etichetta\":\"Vita\",\"valore\":\"vita\"}]}");
+        Locale prima = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("tr-TR"));
+        try (Partita p = new Partita(mondo)) {
+            Sheep pecora = p.davanti(new Sheep(EntityType.SHEEP, p.server.m_129783_()), 3);
+            assertEquals("[Vita: 20]", testo(Letture.perEntita(pecora)));
+        } finally {
+            Locale.setDefault(prima);
         }
     }
 }
